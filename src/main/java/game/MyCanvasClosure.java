@@ -1,0 +1,23 @@
+package game;
+
+import javax.microedition.media.Player;
+
+class MyCanvasClosure extends Thread {
+	
+	final MyCanvas canvas;
+	
+	MyCanvasClosure(MyCanvas midlet) {
+		canvas = midlet;
+	}
+	
+	public void run() {
+		try {
+			Player playerPreview = (Player) canvas.playerPoolVector.elementAt(0);
+			System.out.println("preparing to play Splash Sound");
+			playerPreview.start();	
+			System.out.println("playing splash sound");
+		} catch (Exception e) {
+			System.out.println("failed to play splash sound"+e);
+		};
+	} 
+}
