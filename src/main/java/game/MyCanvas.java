@@ -656,17 +656,17 @@ public String[] antiCharacterOppString =new String[3];
 
 			}
 			if (which == kGameLoadingScreen) {
-				DivumLogo = Image.createImage("//background/divumlogo.jpg");
-				SplashImage = Image.createImage("//background/splash_bg.jpg");
+				DivumLogo = Image.createImage("/background/divumlogo.jpg");
+				SplashImage = Image.createImage("/background/splash_bg.jpg");
                                 
 				System.out.println("game loading elements loaded");
 			}
 			if (which == kSplashScreen) {
 				
-				DivumLogo = Image.createImage("//background/divumlogo.jpg");
-				SplashImage = Image.createImage("//background/splash_bg.jpg");
+				DivumLogo = Image.createImage("/background/divumlogo.jpg");
+				SplashImage = Image.createImage("/background/splash_bg.jpg");
 				MenuImage = Image
-						.createImage("//background/splash_reff_page.jpg");
+						.createImage("/background/splash_reff_page.jpg");
                                 flushGraphics();
 				System.out.println(" splash screen elements loaded");
 				resourceLoadComplete = true;
@@ -705,7 +705,7 @@ public String[] antiCharacterOppString =new String[3];
 				Runtime.getRuntime().gc();
 				System.gc();
 				MenuImage = Image
-						.createImage("//background/splash_reff_page.jpg");
+						.createImage("/background/splash_reff_page.jpg");
 				iconSelectorImage = Image
 						.createImage("/background/selection_hover.png");
 				mute0Image = Image.createImage("/background/exitB.png");
