@@ -2088,6 +2088,7 @@ keyState = MAINMENU_KEYRELEASED;
 			{
 				PlayTapSound();
 				try {
+					instantAction("load", kPauseScreen);
 					whichScreen = kPauseScreen;
 					prepareForPause();
 					previousScreen = kPlayScreen;
