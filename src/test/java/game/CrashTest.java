@@ -1,25 +1,16 @@
 package game;
 
-import static game.Game.FIRE;
-import static game.Game.canvas;
-import static game.Game.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class CrashTest {
-
-	@BeforeClass
-	public static void start() throws Exception {
-		Game.start();
-	}
+public class CrashTest extends Game {
 
 	@Test
 	public void aHitFallsToGameOverThenPlayAgainAndMainMenu() throws Exception {
-		Game.play();
+		play();
 		waitFor(() -> canvas.whichScreen == canvas.kGameOverScreen, 60000);
 		int first = canvas.score;
 		assertTrue(canvas.crash);

@@ -1,27 +1,19 @@
 package game;
 
-import static game.Game.canvas;
-import static game.Game.midlet;
 import static org.junit.Assert.assertEquals;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-public class ExitTest {
-
-	@BeforeClass
-	public static void start() throws Exception {
-		Game.start();
-	}
+public class ExitTest extends Game {
 
 	@Test
 	public void exitEndsTheGameLoopAndTheMidlet() throws Exception {
-		Game.choose(6);
-		Game.waitFor(() -> MIDletBridge.getCurrentMIDlet() != midlet);
-		assertEquals("/nokias40basic240x320/ovi/free/end", Game.pageViews.lastElement());
+		choose(6);
+		waitFor(() -> MIDletBridge.getCurrentMIDlet() != midlet);
+		assertEquals("/nokias40basic240x320/ovi/free/end", pageViews.lastElement());
 		// as MicroEmulator does to the threads of a destroyed MIDlet, once their grace period is over
 		canvas.runner.interrupt();
-		Game.waitFor(() -> !canvas.runner.isAlive());
+		waitFor(() -> !canvas.runner.isAlive());
 	}
 }

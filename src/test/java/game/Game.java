@@ -14,16 +14,18 @@ import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Display;
 
+import org.junit.BeforeClass;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 import org.microemu.app.ui.Message;
 
 /**
- * Starts game.MonkeyJumpS40 in MicroEmulator's Headless host, in this JVM, and drives its canvas.
+ * Starts game.MonkeyJumpS40 in MicroEmulator's Headless host, once in the JVM of each test class,
+ * and drives its canvas.
  * The analytics GETs go to a listener on this machine, set as the HTTP proxy: pageViews keeps
  * the utmp of each. messages keeps what the host shows, platformRequest's URL among them.
  */
-class Game {
+public abstract class Game {
 	static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, BACK = -7;
 
 	static final Vector pageViews = new Vector();
@@ -31,7 +33,8 @@ class Game {
 	static MonkeyJumpS40 midlet;
 	static MyCanvas canvas;
 
-	static void start() throws Exception {
+	@BeforeClass
+	public static void start() throws Exception {
 		final ServerSocket proxy = new ServerSocket(0, 10, InetAddress.getLoopbackAddress());
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(proxy.getLocalPort()));

@@ -1,32 +1,17 @@
 package game;
 
-import static game.Game.BACK;
-import static game.Game.DOWN;
-import static game.Game.FIRE;
-import static game.Game.LEFT;
-import static game.Game.RIGHT;
-import static game.Game.UP;
-import static game.Game.canvas;
-import static game.Game.choose;
-import static game.Game.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Collections;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class MenuTest {
-
-	@BeforeClass
-	public static void start() throws Exception {
-		Game.start();
-	}
+public class MenuTest extends Game {
 
 	@Test
 	public void startReachesTheMenuThroughTheStartAd() {
 		assertEquals(canvas.kMenuScreen, canvas.whichScreen);
-		assertEquals(Collections.singletonList("/nokias40basic240x320/ovi/free/start"), Game.pageViews);
+		assertEquals(Collections.singletonList("/nokias40basic240x320/ovi/free/start"), pageViews);
 	}
 
 	@Test
@@ -42,8 +27,8 @@ public class MenuTest {
 		assertEquals(2, canvas.currentMenu);
 		canvas.keyPressed(LEFT);
 		assertEquals(1, canvas.currentMenu);
-		Game.play();
-		Game.backToMenu();
+		play();
+		backToMenu();
 	}
 
 	@Test
@@ -76,6 +61,6 @@ public class MenuTest {
 		choose(5);
 		String link = "http://m.facebook.com/sharer.php?t=Check%20out%20this%20interesting%20game%20for%20your%20Nokia&u="
 				+ MonkeyJumpS40.URLencode(canvas.ovistorelink);
-		waitFor(() -> Game.messages.contains("MIDlet requests that the device handle the following URL: " + link));
+		waitFor(() -> messages.contains("MIDlet requests that the device handle the following URL: " + link));
 	}
 }

@@ -1,24 +1,14 @@
 package game;
 
-import static game.Game.BACK;
-import static game.Game.FIRE;
-import static game.Game.canvas;
-import static game.Game.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class PauseTest {
-
-	@BeforeClass
-	public static void start() throws Exception {
-		Game.start();
-	}
+public class PauseTest extends Game {
 
 	@Test
 	public void pauseByBackKeyAndByThePauseButton() throws Exception {
-		Game.play();
+		play();
 		canvas.keyPressed(BACK);
 		assertEquals(canvas.kPauseScreen, canvas.whichScreen);
 		canvas.keyPressed(FIRE);

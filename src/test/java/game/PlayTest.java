@@ -1,26 +1,16 @@
 package game;
 
-import static game.Game.BACK;
-import static game.Game.FIRE;
-import static game.Game.canvas;
-import static game.Game.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class PlayTest {
-
-	@BeforeClass
-	public static void start() throws Exception {
-		Game.start();
-	}
+public class PlayTest extends Game {
 
 	@Test
 	public void fireAndTapJumpToTheOtherSideWhileDistanceAddsToTheScore() throws Exception {
-		Game.play();
+		play();
 		canvas.keyPressed(FIRE);
 		waitFor(() -> canvas.MonkeySprite.getX() == canvas.rightLanePos);
 		canvas.pointerPressed(120, 160);
@@ -34,7 +24,7 @@ public class PlayTest {
 
 	@Test
 	public void maceProtectsForItsDistanceAndATapEndsTheCarpet() throws Exception {
-		Game.play();
+		play();
 		canvas.keyPressed(BACK);
 		Thread.sleep(100);
 		canvas.collisionHandler("weapon", "mace", 0, 0);
@@ -53,6 +43,6 @@ public class PlayTest {
 		assertFalse(canvas.carpetMode);
 		assertEquals(canvas.DEFAULT_SPEED, canvas.speedIncr);
 		assertEquals("normal", canvas.skin);
-		Game.backToMenu();
+		backToMenu();
 	}
 }

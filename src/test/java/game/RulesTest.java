@@ -1,6 +1,5 @@
 package game;
 
-import static game.Game.canvas;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,16 +12,10 @@ import java.util.Vector;
 import javax.microedition.lcdui.Font;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The rules the jobs rest on, worked on the canvas of a game that waits on its menu */
-public class RulesTest {
-
-	@BeforeClass
-	public static void start() throws Exception {
-		Game.start();
-	}
+public class RulesTest extends Game {
 
 	@Before
 	public void resetPlayer() {
