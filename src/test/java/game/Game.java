@@ -55,7 +55,7 @@ public abstract class Game {
 		listener.setDaemon(true);
 		listener.start();
 		Message.addListener((level, title, text, throwable) -> messages.addElement(text));
-		Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "--resizableDevice", "240", "320", "game.MonkeyJumpS40"});
+		Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "--device", "org/microemu/device/large/device.xml", "game.MonkeyJumpS40"});
 		midlet = (MonkeyJumpS40) MIDletBridge.getCurrentMIDlet();
 		waitFor(() -> Display.getDisplay(midlet).getCurrent() != null);
 		canvas = (MyCanvas) Display.getDisplay(midlet).getCurrent();

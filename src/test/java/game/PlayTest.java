@@ -13,6 +13,7 @@ public class PlayTest extends Game {
 		play();
 		canvas.keyPressed(FIRE);
 		waitFor(() -> canvas.MonkeySprite.getX() == canvas.rightLanePos);
+		assertEquals(canvas.getWidth() - 55, canvas.rightLanePos);
 		canvas.pointerPressed(120, 160);
 		waitFor(() -> canvas.MonkeySprite.getX() == canvas.leftLanePos);
 		canvas.keyPressed(BACK);
