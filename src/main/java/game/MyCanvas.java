@@ -2067,10 +2067,13 @@ keyState = MAINMENU_KEYRELEASED;
                         pointPresed = MAINMENU_CREDITS;
                     } else if (y > 260 && y < 320 && x > 0 && x < 60) {
                         PlayTapSound();
-                        pointPresed = MAINMENU_MUSIC0;
-                    }else if (y > 260 && y < 320 && x > 190 && x < 240 ) {
+                        pointPresed = MAINMENU_SOUND;
+                    }else if (y > 260 && y < 320 && x > 100 && x < 130 ) {
                         PlayTapSound();
                         pointPresed = MAINMENU_MUSIC1;
+                    }else if (y > 260 && y < 320 && x > 190 && x < 240 ) {
+                        PlayTapSound();
+                        pointPresed = MAINMENU_MUSIC0;
                     }else{pointPresed=MAINMENU_REST;}
 
 		} 	else if(whichScreen == kPauseScreen){

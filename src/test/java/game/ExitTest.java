@@ -8,8 +8,8 @@ import org.microemu.MIDletBridge;
 public class ExitTest extends Game {
 
 	@Test
-	public void exitEndsTheGameLoopAndTheMidlet() throws Exception {
-		choose(6);
+	public void aTapOnTheExitIconEndsTheGameLoopAndTheMidlet() throws Exception {
+		canvas.pointerPressed(220, 300);
 		waitFor(() -> MIDletBridge.getCurrentMIDlet() != midlet);
 		assertEquals("/nokias40basic240x320/ovi/free/end", pageViews.lastElement());
 		// as MicroEmulator does to the threads of a destroyed MIDlet, once their grace period is over

@@ -49,16 +49,16 @@ public class MenuTest extends Game {
 	}
 
 	@Test
-	public void soundItemTurnsTheSoundOffAndOn() throws Exception {
+	public void soundItemAndItsIconTurnTheSoundOffAndOn() throws Exception {
 		choose(4);
 		waitFor(() -> canvas.MUTE0);
-		choose(4);
+		canvas.pointerPressed(20, 300);
 		waitFor(() -> !canvas.MUTE0);
 	}
 
 	@Test
-	public void shareHandsTheFacebookUrlToThePhone() throws Exception {
-		choose(5);
+	public void aTapOnTheFacebookIconHandsTheShareUrlToThePhone() throws Exception {
+		canvas.pointerPressed(115, 300);
 		String link = "http://m.facebook.com/sharer.php?t=Check%20out%20this%20interesting%20game%20for%20your%20Nokia&u="
 				+ MonkeyJumpS40.URLencode(canvas.ovistorelink);
 		waitFor(() -> messages.contains("MIDlet requests that the device handle the following URL: " + link));
