@@ -62,8 +62,10 @@ public class RMS_Store {
 		        str =new String(re.nextRecord());
 		        vect.addElement(str);
     	   		}
+		        re.destroy();
    	    	}
      	}catch(Exception e){ db(e.toString());}
+     	finally{ closeRecord(); }
      	return vect;
    }
 
@@ -82,8 +84,10 @@ public class RMS_Store {
 		        str =new String(re.nextRecord());
 		        check=str;	
     	   		}
+		        re.destroy();
    	    	}
      	}catch(Exception e){ db(e.toString());}
+     	finally{ closeRecord(); }
      	return check;
    }
 

@@ -262,7 +262,7 @@ public class AntiCharacter extends Sprite {
 				if(getSide().equals("same") && directionhandled == false)
 				{
 					int tempx = 0;
-					if (parent.getMonkeyPosition() < this.getWidth()/2)
+					if (parent.getMonkeyPosition() < parent.getWidth()/2)
 					{
 						positionX = parent.getAntiCharacterXPosition(getName(),"left");
 						updateSprite(getName(),"left");
@@ -278,7 +278,7 @@ public class AntiCharacter extends Sprite {
 					if(getSide().equals("opp") && directionhandled == false)
 					{
 						int tempx = 0;
-						if (parent.getMonkeyPosition() < this.getWidth()/2)
+						if (parent.getMonkeyPosition() < parent.getWidth()/2)
 						{
 							positionX = parent.getAntiCharacterXPosition(getName(),"right");
 							updateSprite(getName(),"right");
@@ -299,7 +299,7 @@ public class AntiCharacter extends Sprite {
 				if(getSide().equals("same") && directionhandled == false)
 				{
 					int tempx = 0;
-					if (parent.getMonkeyPosition() < this.getWidth()/2)
+					if (parent.getMonkeyPosition() < parent.getWidth()/2)
 					{
 						positionX = parent.getAntiCharacterXPosition(getName(),"left");
 						updateSprite(getName(),"left");
@@ -317,7 +317,7 @@ public class AntiCharacter extends Sprite {
 					if(getSide().equals("opp") && directionhandled == false)
 					{
 						int tempx = 0;
-						if (parent.getMonkeyPosition() < this.getWidth()/2)
+						if (parent.getMonkeyPosition() < parent.getWidth()/2)
 						{
 							positionX = parent.getAntiCharacterXPosition(getName(),"right");
 							updateSprite(getName(),"right");
@@ -455,22 +455,22 @@ public class AntiCharacter extends Sprite {
 	}
 	public int getCreatureID(String creature)
 	{
-		if(creature == "Squirrel")
+		if(creature.equals("squirrel"))
 		{
 			return 0;
 		}
 		else
-			if(creature == "Snake")
+			if(creature.equals("snake"))
 			{
 				return 1;
 			}
 			else
-				if(creature == "DragonFly")
+				if(creature.equals("dragonfly"))
 				{
 					return 2;
 				}
 				else
-					if(creature == "Crow")
+					if(creature.equals("crow"))
 					{
 						return 3;
 					}

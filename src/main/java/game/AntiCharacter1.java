@@ -291,7 +291,7 @@ public class AntiCharacter1 extends Sprite
 				if(this.getSide().equals("same") && directionhandled == false)
 				{
 					int tempx = 0;
-					if ( parent.getMonkeyPosition() < this.getWidth()/2)
+					if ( parent.getMonkeyPosition() < parent.getWidth()/2)
 					{
 						positionX =  parent.getAntiCharacterXPosition(getName(), "left");
 						updateSprite(getName(), "left");
@@ -307,7 +307,7 @@ public class AntiCharacter1 extends Sprite
 				else if(this.getSide().equals("opp") && directionhandled == false)
 				{
 					int tempx = 0;
-					if ( parent.getMonkeyPosition() < this.getWidth()/2)
+					if ( parent.getMonkeyPosition() < parent.getWidth()/2)
 					{
 						positionX =  parent.getAntiCharacterXPosition(getName(), "right");
 						updateSprite(getName(), "right");
@@ -326,7 +326,7 @@ public class AntiCharacter1 extends Sprite
 				if(this.getSide().equals("same") && directionhandled == false)
 				{
 					int tempx = 0;
-					if ( parent.getMonkeyPosition() < this.getWidth()/2)
+					if ( parent.getMonkeyPosition() < parent.getWidth()/2)
 					{
 						positionX =  parent.getAntiCharacterXPosition(getName(), "left");
 						updateSprite(getName(), "left");
@@ -344,7 +344,7 @@ public class AntiCharacter1 extends Sprite
 				else if(this.getSide().equals("opp") && directionhandled == false)
 				{
 					int tempx = 0;
-					if ( parent.getMonkeyPosition() < this.getWidth()/2)
+					if ( parent.getMonkeyPosition() < parent.getWidth()/2)
 					{
 						positionX =  parent.getAntiCharacterXPosition(getName(), "right");
 						updateSprite(getName(), "right");
@@ -494,13 +494,13 @@ public class AntiCharacter1 extends Sprite
 	}
 	public int getCreatureID(String name)
 	{
-		if(name == "Squirrel")
+		if(name.equals("squirrel"))
 				return 0;
-		else if(name == "Snake")
+		else if(name.equals("snake"))
 			return 1;
-		else if(name == "DragonFly")
+		else if(name.equals("dragonfly"))
 			return 2;
-		else if(name == "Crow")
+		else if(name.equals("crow"))
 		return 3;
 		else
 			return 404;

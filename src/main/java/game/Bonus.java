@@ -230,7 +230,7 @@ public class Bonus extends Sprite {
            if(!type.equals("fly")){
 				int tempx;
 				if (getSide().equals("same")&& !directionhandled){				    
-				   if (parent.getMonkeyPosition() < (super.getWidth() / 2)) {
+				   if (parent.getMonkeyPosition() < (parent.getWidth() / 2)) {
 					   positionX = parent.getBonusXPosition(getName(), "cl");
 	                   updateSprite(getName());
 				   } else {
@@ -239,7 +239,7 @@ public class Bonus extends Sprite {
 				   }
 				   directionhandled = true;
 				}else if(getSide().equals("opp")&& !directionhandled){					 
-				   if (parent.getMonkeyPosition() < (super.getWidth() / 2)) {
+				   if (parent.getMonkeyPosition() < (parent.getWidth() / 2)) {
 					   positionX = parent.getBonusXPosition(getName(), "cr");
 	                   updateSprite(getName());
 	               } else {

@@ -239,7 +239,7 @@ public class Fruit extends Sprite {
            if(!type.equals("fly")){
 				int tempx;
 				if (getSide().equals("same")&& !directionhandled){				    
-				   if (parent.getMonkeyPosition() < (super.getWidth() / 2)) {
+				   if (parent.getMonkeyPosition() < (parent.getWidth() / 2)) {
 					   positionX = parent.getFruitXPosition(getName(), "cl");
 	                   updateSprite(getName());
 				   } else {
@@ -248,7 +248,7 @@ public class Fruit extends Sprite {
 				   }
 				   directionhandled = true;
 				}else if(getSide().equals("opp")&& !directionhandled){					 
-				   if (parent.getMonkeyPosition() < (super.getWidth() / 2)) {
+				   if (parent.getMonkeyPosition() < (parent.getWidth() / 2)) {
 					   positionX = parent.getFruitXPosition(getName(), "cr");
 	                   updateSprite(getName());
 	               } else {

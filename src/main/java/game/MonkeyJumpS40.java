@@ -37,8 +37,10 @@ public class MonkeyJumpS40 extends MIDlet {
     	tracker.addToQueue(new PageView(pageviewpath));
     	tracker.flush(false);
     	
-		myc.isPlay = false;
-		myc.isGameOver =false;
+		if (myc != null) {
+			myc.isPlay = false;
+			myc.isGameOver =false;
+		}
 		
 		//START AD COde
 		//show vserv ad at the end of the game
@@ -89,8 +91,9 @@ public class MonkeyJumpS40 extends MIDlet {
 			StringBuffer result = new StringBuffer();
 			int b, i = 0;
 			try {
+				byte[] bytes = url.getBytes("UTF-8");
 				for (;;) {
-					b = url.charAt(i++);
+					b = bytes[i++] & 0xff;
 					if (((b >= '0') && (b <= '9')) || ((b >= 'A') && (b <= 'Z'))
 							|| ((b >= 'a') && (b <= 'z'))) {
 						result.append((char) b);
@@ -104,7 +107,7 @@ public class MonkeyJumpS40 extends MIDlet {
 					}
 				}
 			} catch (Exception e) {
-				// charAt() ran past the end of the string
+				// ran past the end of the string's UTF-8 bytes
 			}
 			return result.toString();
 		} else {

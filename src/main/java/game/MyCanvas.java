@@ -432,6 +432,7 @@ public String[] antiCharacterOppString =new String[3];
 		 
 		this.midlet = midlet;
 		setFullScreenMode(true);
+		height = getHeight();
 		isPlay = false;
         layer.setViewWindow(0, 0, getWidth(), getHeight());
         loadResources(kGameLoadingScreen);
@@ -1564,7 +1565,7 @@ keyState = MAINMENU_KEYRELEASED;
 					paintonce = false;
 					whichScreen = kPlayScreen;
 					keyState =PAUSEMENU_KEYRELEASED;
-                                        pointPresed =0;
+                                        pointPresed = monkeyState.endsWith("right") ? 1 : 0;
 				}
 		} else if (whichScreen == kInstructionsScreen) {
                        Sprite RepSprite = new Sprite(MonkeyJumpImageRight);
@@ -1836,7 +1837,7 @@ keyState = MAINMENU_KEYRELEASED;
 	
 
 	public String[] getScoreFrames(int score) {
-		int points = score;
+		int points = Math.min(score, 99999);
 		String[] frames = new String[5];
 		String stringscore = "" + points + "";
 		if (points < 10) {
@@ -1865,7 +1866,7 @@ keyState = MAINMENU_KEYRELEASED;
 			frames[2] = stringscore.substring(1, 2);
 			frames[3] = stringscore.substring(2, 3);
 			frames[4] = stringscore.substring(3, 4);
-		}else if (score<100000){
+		}else{
 			frames[0] = stringscore.substring(0, 1);
 			frames[1] = stringscore.substring(1, 2);
 			frames[2] = stringscore.substring(2, 3);
@@ -2151,7 +2152,7 @@ keyState = MAINMENU_KEYRELEASED;
         }
 		}else if (whichScreen == kInstructionsScreen) {
                     instructionsCount++;
-                    if(instructionsCount>=3){
+                    if(instructionsCount>=4){
                         instructionsClick = true;
                         instructionsCount=0;
                     }
@@ -3559,7 +3560,7 @@ public String getAntiCharacterRandomSide() {
 	}
 
 	public String getFruitSide(String side) {
-		if (side == "any")
+		if (side.equals("any"))
 			return getRandomFruitSide();
 		return side;
 	}
@@ -3661,7 +3662,7 @@ public String getAntiCharacterRandomSide() {
 	}
 
 	public String getWeaponSide(String side) {
-		if (side == "any")
+		if (side.equals("any"))
 			return getRandomWeaponSide();
 		return side;
 	}
@@ -3762,7 +3763,7 @@ public String getAntiCharacterRandomSide() {
 	}
 
 	public String getBonusSide(String side) {
-		if (side == "any")
+		if (side.equals("any"))
 			return getRandomBonusSide();
 		return side;
 	}

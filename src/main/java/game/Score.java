@@ -24,7 +24,6 @@ public class Score {
 	 */
 	public void loadScores() {
 		Vector records = RMS_Store.readRecord(storeName);
-		RMS_Store.closeRecord();
 		if (records.size() > 0) {
 			names = new String[records.size()];
 			values = new int[records.size()];

@@ -217,7 +217,7 @@ public class Weapon extends Sprite{
 						//same type of weapon, handle direction
 					int tempx = 0;
 					
-					if(parent.getMonkeyPosition()<this.getWidth()/2){
+					if(parent.getMonkeyPosition()<parent.getWidth()/2){
 						//going left
 						positionX = parent.getWeaponXPosition(getName(), "cl");
 						this.updateSprite(getName());
@@ -231,7 +231,7 @@ public class Weapon extends Sprite{
 					//opposite direction handle
 							int tempx = 0;
 							
-							if(parent.getMonkeyPosition()<this.getWidth()/2){
+							if(parent.getMonkeyPosition()<parent.getWidth()/2){
 								//going left
 								positionX = parent.getWeaponXPosition(getName(), "cr");
 								this.updateSprite(getName());
@@ -241,8 +241,8 @@ public class Weapon extends Sprite{
 							}
 								directionhandled = true;
 					}						
-					this.setPosition4Sprite(positionX,positionY);					
 					}
+					this.setPosition4Sprite(positionX,positionY);					
 					
 					if(visibility==true && parent.carpetMode==false && alreadycollided==false && this.collidesWith(parent.MonkeySprite,true )){	
 						parent.collisionHandler("weapon", getName(), positionX, positionY);

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.rms.RecordStore;
+
 import org.junit.Test;
+
+import evraria.RMS_Store;
 
 public class CrashTest extends Game {
 
@@ -27,7 +31,7 @@ public class CrashTest extends Game {
 	}
 
 	@Test
-	public void scoresComeBackBestFirst() {
+	public void scoresComeBackBestFirst() throws Exception {
 		Score scores = new Score("bestfirst");
 		scores.loadScores();
 		assertArrayEquals(new int[] {0}, scores.getValues());
@@ -39,5 +43,8 @@ public class CrashTest extends Game {
 		stored.loadScores();
 		assertArrayEquals(new int[] {1200, 250, 90}, stored.getValues());
 		assertArrayEquals(new String[] {"bob", "ann", "cy"}, stored.getNames());
+		assertEquals("0000001200:bob", RMS_Store.readStrRecord("bestfirst"));
+		// a store that is still open can't be deleted
+		RecordStore.deleteRecordStore("bestfirst");
 	}
 }

@@ -42,6 +42,13 @@ public class MenuTest extends Game {
 			canvas.keyPressed(FIRE);
 		}
 		waitFor(() -> canvas.whichScreen == canvas.kMenuScreen);
+		choose(2);
+		waitFor(() -> canvas.whichScreen == canvas.kInstructionsScreen);
+		for (int page = 0; page < 4; page++) {
+			assertEquals(page, canvas.instructionsCount);
+			canvas.pointerPressed(120, 160);
+		}
+		waitFor(() -> canvas.whichScreen == canvas.kMenuScreen);
 		choose(3);
 		waitFor(() -> canvas.whichScreen == canvas.kCreditsScreen);
 		canvas.keyPressed(BACK);

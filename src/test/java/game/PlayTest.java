@@ -11,6 +11,7 @@ public class PlayTest extends Game {
 	@Test
 	public void fireAndTapJumpToTheOtherSideWhileDistanceAddsToTheScore() throws Exception {
 		play();
+		assertEquals(canvas.getHeight(), canvas.height);
 		canvas.keyPressed(FIRE);
 		waitFor(() -> canvas.MonkeySprite.getX() == canvas.rightLanePos);
 		assertEquals(canvas.getWidth() - 55, canvas.rightLanePos);
@@ -45,5 +46,31 @@ public class PlayTest extends Game {
 		assertEquals(canvas.DEFAULT_SPEED, canvas.speedIncr);
 		assertEquals("normal", canvas.skin);
 		backToMenu();
+	}
+
+	@Test
+	public void fallingThingsKnowTheirCreatureAndTakeTheMonkeysHalfOfTheScreen() throws Exception {
+		play();
+		canvas.keyPressed(BACK);
+		Thread.sleep(100);
+		assertEquals(0, canvas.antiCharObject[0].getCreatureID("squirrel"));
+		assertEquals(2, canvas.antiCharObjectOpp[0].getCreatureID("dragonfly"));
+
+		// mid-jump, still on the left half
+		canvas.MonkeySprite.setPosition(60, canvas.monkeyInitialPosition);
+		Fruit fruit = canvas.fruitObject[0];
+		fruit.setSide("same");
+		fruit.directionhandled = false;
+		fruit.positionY = 0;
+		fruit.incrDanceFruitFrames();
+		assertEquals(canvas.getFruitXPosition(fruit.name, "cl"), fruit.positionX);
+		Bonus bonus = canvas.bonusObject[0];
+		bonus.setSide("opp");
+		bonus.directionhandled = false;
+		bonus.positionY = 0;
+		bonus.incrDanceBonusFrames();
+		assertEquals(canvas.getBonusXPosition(bonus.name, "cr"), bonus.positionX);
+		canvas.pointerPressed(120, 100);
+		waitFor(() -> canvas.whichScreen == canvas.kMenuScreen);
 	}
 }

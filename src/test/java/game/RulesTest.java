@@ -58,6 +58,7 @@ public class RulesTest extends Game {
 		assertArrayEquals(new String[] {"0", "0", "3", "0", "5"}, canvas.getScoreFrames(305));
 		assertArrayEquals(new String[] {"0", "1", "2", "3", "4"}, canvas.getScoreFrames(1234));
 		assertArrayEquals(new String[] {"5", "6", "7", "8", "9"}, canvas.getScoreFrames(56789));
+		assertArrayEquals(new String[] {"9", "9", "9", "9", "9"}, canvas.getScoreFrames(123456));
 	}
 
 	@Test
@@ -70,6 +71,12 @@ public class RulesTest extends Game {
 	public void splitCutsAtEachColon() {
 		assertArrayEquals(new String[] {"anym", "same", "60"}, canvas.split("anym:same:60"));
 		assertArrayEquals(new String[] {"empty"}, canvas.split("empty"));
+	}
+
+	@Test
+	public void anySideOfTheDataIsPickedAtRandom() {
+		String side = canvas.split("any:any")[1];
+		assertTrue(Arrays.asList("cl", "c", "cr").contains(canvas.getFruitSide(side)));
 	}
 
 	@Test
