@@ -268,7 +268,7 @@ public String[] antiCharacterOppString =new String[3];
 
         
 	AntiCharacter[] antiCharObject = new AntiCharacter[4];
-	AntiCharacter1[] antiCharObjectOpp = new AntiCharacter1[4];
+	AntiCharacterOpp[] antiCharObjectOpp = new AntiCharacterOpp[4];
 	Fruit[] fruitObject = new Fruit[4];
 	Weapon[] weaponObject = new Weapon[4];
 	Bonus[] bonusObject = new Bonus[4];
@@ -2376,7 +2376,7 @@ keyState = MAINMENU_KEYRELEASED;
 
 			destroyAllOldObjects();
 			System.gc();
-			antiCharObjectOpp = new AntiCharacter1[4];
+			antiCharObjectOpp = new AntiCharacterOpp[4];
 			antiCharObject = new AntiCharacter[4];
 			fruitObject = new Fruit[4];
 			weaponObject = new Weapon[4];
@@ -3011,7 +3011,7 @@ keyState = MAINMENU_KEYRELEASED;
         String side = getAntiCharacterSide(antiCharacterOppString[1]);
             deltaChange = Integer.parseInt(antiCharacterOppString[2]);
         String type = getAntiCharacterType(name);
-            antiCharObjectOpp[i] = newAntiCharacter1(name, side);
+            antiCharObjectOpp[i] = newAntiCharacterOpp(name, side);
             antiCharObjectOpp[i].setObjectNumber(i);
             antiCharObjectOpp[i].setName(name);
             antiCharObjectOpp[i].setType(type);
@@ -3375,55 +3375,55 @@ keyState = MAINMENU_KEYRELEASED;
 		return null;
 	}
 
-         public AntiCharacter1 newAntiCharacter1(String name, String side) {
+         public AntiCharacterOpp newAntiCharacterOpp(String name, String side) {
 
 		if (name.equals("squirrel")
 				&& (side.equals("left") || side.equals("same") || side
 						.equals("opp"))) {
-			return new AntiCharacter1(squirrelImageLeft, 60, 55,this );
+			return new AntiCharacterOpp(squirrelImageLeft, 60, 55,this );
 		}
 
 		if (name.equals("squirrel") && (side.equals("right"))) {
-			return new AntiCharacter1(squirrelImageRight, 60, 55,this );
+			return new AntiCharacterOpp(squirrelImageRight, 60, 55,this );
 		}
 
 		if (name.equals("snake")
 				&& (side.equals("left") || side.equals("same") || side
 						.equals("opp"))) {
-			return new AntiCharacter1(snakeImageLeft, 40, 40,this );
+			return new AntiCharacterOpp(snakeImageLeft, 40, 40,this );
 		}
 
 		if (name.equals("snake") && (side.equals("right"))) {
-			return new AntiCharacter1(snakeImageRight, 40, 40,this );
+			return new AntiCharacterOpp(snakeImageRight, 40, 40,this );
 		}
 
 		if (name.equals("crow")
 				&& (side.equals("left") || side.equals("same") || side
 						.equals("opp"))) {
-			return new AntiCharacter1(crowImageLeft, 40, 40,this);
+			return new AntiCharacterOpp(crowImageLeft, 40, 40,this);
 		}
 
 		if (name.equals("crow") && (side.equals("right"))) {
-			return new AntiCharacter1(crowImageRight, 40, 40,this );
+			return new AntiCharacterOpp(crowImageRight, 40, 40,this );
 		}
 
 		if (name.equals("dragonfly")
 				&& (side.equals("left") || side.equals("same") || side
 						.equals("opp"))) {
-			return new AntiCharacter1(dragonflyImageLeft, 60, 55,this );
+			return new AntiCharacterOpp(dragonflyImageLeft, 60, 55,this );
 		}
 
 		if (name.equals("dragonfly") && (side.equals("right"))) {
-			return new AntiCharacter1(dragonflyImageRight, 60, 55,this );
+			return new AntiCharacterOpp(dragonflyImageRight, 60, 55,this );
 		}
 
 		if (name.equals("pillarhead")
 				&& (side.equals("left") || side.equals("same") || side
 						.equals("opp"))) {
-			return new AntiCharacter1(pillarLeftHead, 42, 57,this );
+			return new AntiCharacterOpp(pillarLeftHead, 42, 57,this );
 		}
 		if (name.equals("pillarhead") && (side.equals("right"))) {
-			return new AntiCharacter1(pillarRightHead, 42, 57,this );
+			return new AntiCharacterOpp(pillarRightHead, 42, 57,this );
 		}
 		return null;
 	}

@@ -6,7 +6,7 @@ import java.util.Timer;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
-public class AntiCharacter1 extends Sprite
+public class AntiCharacterOpp extends Sprite
 {    	
 	public int delta = 0;
 	public int deltaChange = 0;
@@ -67,7 +67,7 @@ public class AntiCharacter1 extends Sprite
 	{
 		positionY = (int)(positionY+incr);
 	}
-	public AntiCharacter1(Image img, int x, int y, MyCanvas _p)
+	public AntiCharacterOpp(Image img, int x, int y, MyCanvas _p)
 	{
 		super(img, x, y);
 		parent = _p;
@@ -161,7 +161,7 @@ public class AntiCharacter1 extends Sprite
 		}
 		
 
-		System.out.println("AntiCharacter1 down at "+positionY);
+		System.out.println("AntiCharacterOpp down at "+positionY);
 		boolean hide = false;
 
 		specialState = true;
