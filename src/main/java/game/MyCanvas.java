@@ -2429,7 +2429,7 @@ keyState = MAINMENU_KEYRELEASED;
 
 	private void PlaySplashSound(){
 		if(!MUTE0){
-			Thread t = new MyCanvasClosure(this);
+			Thread t = new SplashSoundThread(this);
 			t.setPriority(Thread.MAX_PRIORITY);
 			t.start();
 			runner.setPriority(Thread.MIN_PRIORITY);

@@ -2,12 +2,12 @@ package game;
 
 import javax.microedition.media.Player;
 
-class MyCanvasClosure extends Thread {
+class SplashSoundThread extends Thread {
 	
 	final MyCanvas canvas;
 	
-	MyCanvasClosure(MyCanvas midlet) {
-		canvas = midlet;
+	SplashSoundThread(MyCanvas canvas) {
+		this.canvas = canvas;
 	}
 	
 	public void run() {
