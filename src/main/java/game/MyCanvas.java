@@ -92,7 +92,7 @@ public class MyCanvas extends GameCanvas implements Runnable,
         Image numbersmallImage;
         Graphics saveGraphics;
         boolean exitAdPage=false;
-        Image exitImage;
+        Image fbImage;
         
          long divumScreenDurationStart = 0;
 
@@ -121,8 +121,8 @@ public class MyCanvas extends GameCanvas implements Runnable,
 	int MAINMENU_PLAY = 100;
 	int MAINMENU_INSTRUCTIONS = 101;
 	int MAINMENU_CREDITS = 121;
-	int MAINMENU_MUSIC0 = 102;
-	int MAINMENU_MUSIC1 = 103 ;
+	int MAINMENU_EXIT = 102;
+	int MAINMENU_SHARE = 103 ;
         int MAINMENU_REST=104;
         int MAINMENU_SOUND=108;
 	int MAINMENU_KEYFIRED = 200;
@@ -159,7 +159,7 @@ public class MyCanvas extends GameCanvas implements Runnable,
         
 	// Splash srceen Images
 	Image DivumLogo;
-        Image mute0Image;
+        Image exitImage;
         Image mute1Image;
 	Image CreditsImage;
         Image TrialModeImage;
@@ -600,8 +600,8 @@ public String[] antiCharacterOppString =new String[3];
 			System.out.println("after");
 			CreditsImage=null;
 			iconSelectorImage=null;
-			mute0Image=null;
 			exitImage=null;
+			fbImage=null;
 			instFull=null;
 			nextImage=null;
 			
@@ -709,8 +709,8 @@ public String[] antiCharacterOppString =new String[3];
 						.createImage("/background/splash_reff_page.jpg");
 				iconSelectorImage = Image
 						.createImage("/background/selection_hover.png");
-				mute0Image = Image.createImage("/background/exitB.png");
-                                exitImage = Image.createImage("/background/fb.png");
+				exitImage = Image.createImage("/background/exitB.png");
+                                fbImage = Image.createImage("/background/fb.png");
 				soundImage = Image.createImage("/background/mute1.png");
                                 soundCancelImage = Image.createImage("/background/soundscancel.png");
 
@@ -1307,7 +1307,7 @@ public String[] antiCharacterOppString =new String[3];
 		} else if (whichScreen == kMenuScreen) {
 			tutCounter=0;
             g.drawImage(MenuImage, 0, 0, Graphics.TOP | Graphics.LEFT);
-                        g.drawImage(exitImage, 100,getHeight() - 35,Graphics.TOP|Graphics.LEFT);
+                        g.drawImage(fbImage, 100,getHeight() - 35,Graphics.TOP|Graphics.LEFT);
             g.drawImage(soundImage, 5,getHeight() - 35,Graphics.TOP|Graphics.LEFT);
             if(MUTE0){
             g.drawImage(soundCancelImage,5, getHeight() - 30, Graphics.TOP|Graphics.LEFT);
@@ -1330,7 +1330,7 @@ public String[] antiCharacterOppString =new String[3];
 				g.drawImage(iconSelectorImage, getWidth() - 35, getHeight() - 35,
 						Graphics.TOP | Graphics.LEFT);
 			}
-                        g.drawImage(mute0Image, getWidth() - 35, getHeight() - 35, Graphics.TOP | Graphics.LEFT);
+                        g.drawImage(exitImage, getWidth() - 35, getHeight() - 35, Graphics.TOP | Graphics.LEFT);
 			if (( (currentMenu == 1) && (keyState == MAINMENU_KEYFIRED)) || pointPresed == MAINMENU_PLAY) {
 
 
@@ -1364,7 +1364,7 @@ public String[] antiCharacterOppString =new String[3];
 				pointPresed = 0;
                 keyState = MAINMENU_KEYRELEASED;
 			}
-			else if (((currentMenu == 6) && (keyState == MAINMENU_KEYFIRED)) || pointPresed == MAINMENU_MUSIC0) {
+			else if (((currentMenu == 6) && (keyState == MAINMENU_KEYFIRED)) || pointPresed == MAINMENU_EXIT) {
 
 			exitApp();
                 pointPresed = 0;
@@ -1378,7 +1378,7 @@ public String[] antiCharacterOppString =new String[3];
                 keyState = MAINMENU_KEYRELEASED;
 			}
                         
-                        else if (((currentMenu == 5) && (keyState == MAINMENU_KEYFIRED)) || pointPresed == MAINMENU_MUSIC1){
+                        else if (((currentMenu == 5) && (keyState == MAINMENU_KEYFIRED)) || pointPresed == MAINMENU_SHARE){
 System.out.println("fb clicked");
 pointPresed = 0;
 shareAppViaFacebook("app");
@@ -2071,10 +2071,10 @@ keyState = MAINMENU_KEYRELEASED;
                         pointPresed = MAINMENU_SOUND;
                     }else if (y > 260 && y < 320 && x > 100 && x < 130 ) {
                         PlayTapSound();
-                        pointPresed = MAINMENU_MUSIC1;
+                        pointPresed = MAINMENU_SHARE;
                     }else if (y > 260 && y < 320 && x > 190 && x < 240 ) {
                         PlayTapSound();
-                        pointPresed = MAINMENU_MUSIC0;
+                        pointPresed = MAINMENU_EXIT;
                     }else{pointPresed=MAINMENU_REST;}
 
 		} 	else if(whichScreen == kPauseScreen){
