@@ -3,6 +3,6 @@ package game;
 public interface ADlistener{
 
     public void ADparseDidFinish();
-    public void Image_Url_listeneritemParsed(AdDataType adData);
+    public void ADitemParsed(AdDataType adData);
     public void ADparserException(Exception e);
 }

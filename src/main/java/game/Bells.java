@@ -75,10 +75,10 @@ public class Bells {
 			int resetY;
 			//set y position using array;
 			
-			if(objectnumber == 0) resetY =  parent.Bellss[parent.Bellss.length - 1].positionY -  parent.interval;
+			if(objectnumber == 0) resetY =  parent.bellsObject[parent.bellsObject.length - 1].positionY -  parent.interval;
 			else
 			{ 
-				resetY =  parent.Bellss[objectnumber - 1].positionY -  parent.interval;
+				resetY =  parent.bellsObject[objectnumber - 1].positionY -  parent.interval;
                                                                             
 			}
 			positionY = resetY;

@@ -272,7 +272,7 @@ public String[] antiCharacterOppString =new String[3];
 	Fruit[] fruitObject = new Fruit[4];
 	Weapon[] weaponObject = new Weapon[4];
 	Bonus[] bonusObject = new Bonus[4];
-	Bells[] Bellss = new Bells[4];
+	Bells[] bellsObject = new Bells[4];
 
 	int kSpecialScreen = 241204;
 	String charCollection = "";
@@ -2381,7 +2381,7 @@ keyState = MAINMENU_KEYRELEASED;
 			fruitObject = new Fruit[4];
 			weaponObject = new Weapon[4];
 			bonusObject = new Bonus[4];
-			Bellss = new Bells[4];    
+			bellsObject = new Bells[4];    
 			
 			gamePlaySelector("TrialVersion");
 			preloadAllSounds();
@@ -2581,30 +2581,30 @@ keyState = MAINMENU_KEYRELEASED;
 	}
 
 	private void initBells() {
-		for (int i = 0; i < Bellss.length; i++) {
-			Bellss[i] = new Bells(BellsImage, 36, 30, this);
+		for (int i = 0; i < bellsObject.length; i++) {
+			bellsObject[i] = new Bells(BellsImage, 36, 30, this);
 			if (i == 0) {
-				Bellss[i].setInitialPositionY(pos0);
+				bellsObject[i].setInitialPositionY(pos0);
 			}
 			if (i == 1) {
-				Bellss[i].setInitialPositionY(pos1);
+				bellsObject[i].setInitialPositionY(pos1);
 			}
 			if (i == 2) {
-				Bellss[i].setInitialPositionY(pos2);
+				bellsObject[i].setInitialPositionY(pos2);
 			}
 			if (i == 3) {
-				Bellss[i].setInitialPositionY(pos3);
+				bellsObject[i].setInitialPositionY(pos3);
 			}
-			Bellss[i].setObjectNumber(i);
-			Bellss[i].setVisibility("empty");
+			bellsObject[i].setObjectNumber(i);
+			bellsObject[i].setVisibility("empty");
 		}
 	}
 
 	private void drawBells(Graphics g) {
-		for (int i = 0; i < Bellss.length; i++) {
-			Bellss[i].setPositionY(7 + speedIncr);
-			Bellss[i].danceBells();
-			Bellss[i].paintBells(g);
+		for (int i = 0; i < bellsObject.length; i++) {
+			bellsObject[i].setPositionY(7 + speedIncr);
+			bellsObject[i].danceBells();
+			bellsObject[i].paintBells(g);
 		}
 	}
 
@@ -2945,7 +2945,7 @@ keyState = MAINMENU_KEYRELEASED;
             fruitObject[i] = null;
             bonusObject[i] = null;
             weaponObject[i] = null;
-            Bellss[i] = null;
+            bellsObject[i] = null;
         }
     }
 
@@ -3983,7 +3983,7 @@ public String getAntiCharacterRandomSide() {
 
 	}
 
-	public void Image_Url_listeneritemParsed(AdDataType items) {
+	public void ADitemParsed(AdDataType items) {
 		System.out.println("DATA TYPE DOWBLOAD FINISHED >>> "
 				+ items.getClick_notify_urls().size());
 		_adsCollection = items;

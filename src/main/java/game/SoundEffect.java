@@ -104,10 +104,10 @@ public class SoundEffect {
 	}
 
 	/**
-	 * clone_2
+	 * copy
 	 * 		Creates a new SoundEffect for the same percussion
 	 */
-	public SoundEffect clone_2() {
+	public SoundEffect copy() {
 		SoundEffect perc = new SoundEffect(percussion);
 		return perc;
 	}
