@@ -125,16 +125,16 @@ public class AntiCharacter extends Sprite {
 		shakeStartFrameIndex = start;
 		shakeEndFrameIndex = end;
 	}
-	public void setState(String String)
+	public void setState(String s)
 	{
-		state = String;
+		state = s;
 	}
 	public void setTotalFrames(int frames)
 	{
 		totalFrames = frames;
 	}
-	public AntiCharacter(Image arg0, int arg1, int arg2, MyCanvas ref) {
-		super(arg0, arg1, arg2);
+	public AntiCharacter(Image img, int w, int h, MyCanvas ref) {
+		super(img, w, h);
 		this.parent = ref;
 	}
 	public void incrFrame(int incrIndex){

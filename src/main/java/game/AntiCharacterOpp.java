@@ -67,9 +67,9 @@ public class AntiCharacterOpp extends Sprite
 	{
 		positionY = (int)(positionY+incr);
 	}
-	public AntiCharacterOpp(Image img, int x, int y, MyCanvas _p)
+	public AntiCharacterOpp(Image img, int w, int h, MyCanvas _p)
 	{
-		super(img, x, y);
+		super(img, w, h);
 		parent = _p;
 		
 	}
@@ -111,13 +111,13 @@ public class AntiCharacterOpp extends Sprite
 		cat = str;
 
 	}
-	public void setVisibility(boolean tempX)
+	public void setVisibility(boolean bool)
 	{
-		visibility = tempX;
+		visibility = bool;
 	}
-	public void setSide(String Str)
+	public void setSide(String str)
 	{
-		side = Str;
+		side = str;
 	}
 	public String getSide()
 	{
