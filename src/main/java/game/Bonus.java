@@ -166,12 +166,12 @@ public class Bonus extends Sprite {
        	 	newBonusString = parent.split(parent.s1_bonusArr[parent.nextBonusCount]);        	
         }
         
-        String bonusAttr = parent.getBonusName(newBonusString[0]);
+        String bonusName = parent.getBonusName(newBonusString[0]);
         String side = parent.getBonusSide(newBonusString[1]);
-        String type = parent.getBonusType(bonusAttr);
-        bonustype = bonusAttr;        
+        String type = parent.getBonusType(bonusName);
+        bonustype = bonusName;        
         updateSprite(bonustype);
-        setName(bonusAttr);
+        setName(bonusName);
         setType(type);
         setSide(side);
         int yPos;
@@ -182,7 +182,7 @@ public class Bonus extends Sprite {
         	yPos = (parent.bonusObject[objectnumber -1].positionY - parent.interval); 
         }
         this.setPosition4Sprite(parent.getBonusXPosition(getName(),getSide()),yPos);
-        setShakeFrameIndex(0, parent.getBonusFrameCount(bonusAttr));
+        setShakeFrameIndex(0, parent.getBonusFrameCount(bonusName));
         // an "empty" entry keeps its slot but stays hidden
       if(invisibleBonus)
     	setVisibility(false);

@@ -164,12 +164,12 @@ public class Fruit extends Sprite {
        	 	newFruitString = parent.split(parent.s1_fruitsArr[parent.nextFruitCount]);        	
         }
         
-        String bonusAttr = parent.getFruitName(newFruitString[0]);
+        String fruitName = parent.getFruitName(newFruitString[0]);
         String side = parent.getFruitSide(newFruitString[1]);
-        String type = parent.getFruitType(bonusAttr);
-        fruittype = bonusAttr;        
+        String type = parent.getFruitType(fruitName);
+        fruittype = fruitName;        
         updateSprite(fruittype);
-        setName(bonusAttr);
+        setName(fruitName);
         setType(type);
         setSide(side);
         int yPos;
@@ -180,7 +180,7 @@ public class Fruit extends Sprite {
         	yPos = (parent.fruitObject[objectnumber -1].positionY - parent.interval); 
         }
         this.setPosition4Sprite(parent.getFruitXPosition(getName(),getSide()),yPos);
-        setShakeFrameIndex(0, parent.getFruitFrameCount(bonusAttr));
+        setShakeFrameIndex(0, parent.getFruitFrameCount(fruitName));
         // an "empty" entry keeps its slot but stays hidden
       if(invisibleFruit)
     	setVisibility(false);
@@ -193,23 +193,23 @@ public class Fruit extends Sprite {
      * updateSprite(String)
      * Sets the sprite image for the given Fruit Item
      *      
-     * @param bonustype Name of the fruit to work on
+     * @param fruittype Name of the fruit to work on
      */
-    public void updateSprite(String bonustype) {
-    	if(bonustype.equals("banana"))
+    public void updateSprite(String fruittype) {
+    	if(fruittype.equals("banana"))
     		setImage(parent.bananaImage,60,55);
-    	if(bonustype.equals("coconut"))     
+    	if(fruittype.equals("coconut"))     
     	    setImage(parent.coconutImage,80,80);
-    	if(bonustype.equals("pineapple"))
+    	if(fruittype.equals("pineapple"))
     		setImage(parent.pineappleImage,80,80);     
-    	if(bonustype.equals("watermelon"))
+    	if(fruittype.equals("watermelon"))
     	    setImage(parent.watermelonImage,60,55);     
     }
     
-    public String getFruitType(String bonusName){
-        if (bonusName.equals("crow"))
+    public String getFruitType(String fruitName){
+        if (fruitName.equals("crow"))
          return "fly";
-        else if (bonusName.equals("dragonfly"))
+        else if (fruitName.equals("dragonfly"))
            return "fly";
         else
            return "crawl";
