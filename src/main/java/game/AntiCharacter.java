@@ -261,7 +261,6 @@ public class AntiCharacter extends Sprite {
 			{
 				if(getSide().equals("same") && directionhandled == false)
 				{
-					int tempx = 0;
 					if (parent.getMonkeyPosition() < parent.getWidth()/2)
 					{
 						positionX = parent.getAntiCharacterXPosition(getName(),"left");
@@ -277,7 +276,6 @@ public class AntiCharacter extends Sprite {
 				else
 					if(getSide().equals("opp") && directionhandled == false)
 					{
-						int tempx = 0;
 						if (parent.getMonkeyPosition() < parent.getWidth()/2)
 						{
 							positionX = parent.getAntiCharacterXPosition(getName(),"right");
@@ -298,7 +296,6 @@ public class AntiCharacter extends Sprite {
 				//postion side needs to be chnaged
 				if(getSide().equals("same") && directionhandled == false)
 				{
-					int tempx = 0;
 					if (parent.getMonkeyPosition() < parent.getWidth()/2)
 					{
 						positionX = parent.getAntiCharacterXPosition(getName(),"left");
@@ -316,7 +313,6 @@ public class AntiCharacter extends Sprite {
 				else
 					if(getSide().equals("opp") && directionhandled == false)
 					{
-						int tempx = 0;
 						if (parent.getMonkeyPosition() < parent.getWidth()/2)
 						{
 							positionX = parent.getAntiCharacterXPosition(getName(),"right");

@@ -290,7 +290,6 @@ public class AntiCharacterOpp extends Sprite
 			{
 				if(this.getSide().equals("same") && directionhandled == false)
 				{
-					int tempx = 0;
 					if ( parent.getMonkeyPosition() < parent.getWidth()/2)
 					{
 						positionX =  parent.getAntiCharacterXPosition(getName(), "left");
@@ -306,7 +305,6 @@ public class AntiCharacterOpp extends Sprite
 				
 				else if(this.getSide().equals("opp") && directionhandled == false)
 				{
-					int tempx = 0;
 					if ( parent.getMonkeyPosition() < parent.getWidth()/2)
 					{
 						positionX =  parent.getAntiCharacterXPosition(getName(), "right");
@@ -325,7 +323,6 @@ public class AntiCharacterOpp extends Sprite
 			{
 				if(this.getSide().equals("same") && directionhandled == false)
 				{
-					int tempx = 0;
 					if ( parent.getMonkeyPosition() < parent.getWidth()/2)
 					{
 						positionX =  parent.getAntiCharacterXPosition(getName(), "left");
@@ -343,7 +340,6 @@ public class AntiCharacterOpp extends Sprite
 				
 				else if(this.getSide().equals("opp") && directionhandled == false)
 				{
-					int tempx = 0;
 					if ( parent.getMonkeyPosition() < parent.getWidth()/2)
 					{
 						positionX =  parent.getAntiCharacterXPosition(getName(), "right");

@@ -1,6 +1,5 @@
 package game;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
@@ -64,7 +63,7 @@ public class Bells {
 			currentFrameIndex2++;
 			currentFrameIndex3++;
 		}
-		if(positionY > ((Canvas)parent).getHeight())
+		if(positionY > parent.getHeight())
 		{
                 
 			if(parent.nextBellCount >= parent.bellsOrder.length)

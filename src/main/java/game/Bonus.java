@@ -137,7 +137,6 @@ public class Bonus extends Sprite {
 
  //function to pick the next bonus from the bonus definitions and place it above the previous bonus object
     public void pickNewBonus(){
-    	String bonustype ;
     	boolean invisibleBonus = false;
     	if(parent.nextBonusCount>=parent.s1_bonusArr.length) {
     		// this means that the last in the series has come over , so restart this
@@ -169,8 +168,7 @@ public class Bonus extends Sprite {
         String bonusName = parent.getBonusName(newBonusString[0]);
         String side = parent.getBonusSide(newBonusString[1]);
         String type = parent.getBonusType(bonusName);
-        bonustype = bonusName;        
-        updateSprite(bonustype);
+        updateSprite(bonusName);
         setName(bonusName);
         setType(type);
         setSide(side);
@@ -228,7 +226,6 @@ public class Bonus extends Sprite {
     		   }
            positionY = Math.min(parent.height, positionY+7+parent.speedIncr);
            if(!type.equals("fly")){
-				int tempx;
 				if (getSide().equals("same")&& !directionhandled){				    
 				   if (parent.getMonkeyPosition() < (parent.getWidth() / 2)) {
 					   positionX = parent.getBonusXPosition(getName(), "cl");

@@ -137,7 +137,6 @@ public class Fruit extends Sprite {
 
  //function to pick the next fruit from the fruit definitions and place it above the previous fruit object
     public void pickNewFruit(){
-    	String fruittype ;
     	boolean invisibleFruit = false;
     	if(parent.nextFruitCount >= parent.s1_fruitsArr.length) {
     		// this means that the last in the series has come over , so restart this
@@ -167,8 +166,7 @@ public class Fruit extends Sprite {
         String fruitName = parent.getFruitName(newFruitString[0]);
         String side = parent.getFruitSide(newFruitString[1]);
         String type = parent.getFruitType(fruitName);
-        fruittype = fruitName;        
-        updateSprite(fruittype);
+        updateSprite(fruitName);
         setName(fruitName);
         setType(type);
         setSide(side);
@@ -237,7 +235,6 @@ public class Fruit extends Sprite {
     		   }
            positionY = Math.min(parent.height, positionY+7+parent.speedIncr);
            if(!type.equals("fly")){
-				int tempx;
 				if (getSide().equals("same")&& !directionhandled){				    
 				   if (parent.getMonkeyPosition() < (parent.getWidth() / 2)) {
 					   positionX = parent.getFruitXPosition(getName(), "cl");

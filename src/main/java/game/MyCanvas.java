@@ -77,7 +77,6 @@ public class MyCanvas extends GameCanvas implements Runnable,
 	boolean clearblue = false;
 	boolean revert = true;
 
-        int agagagag=0;
 	long trialmodestarttime = 0;
 	boolean storetrialscore = false;
 	boolean blockall = false;
@@ -284,7 +283,6 @@ public String[] antiCharacterOppString =new String[3];
 	int superPowerMaximumDistance = 100;
 	int superPowerDistance = 0;
 	int chainY = -100;
-	int aa;
 	VolumeControl climbingvolumecontroller, vc;
 	AdDataType _adsCollection;
 	boolean falldown = false;
@@ -3866,9 +3864,6 @@ public String getAntiCharacterRandomSide() {
 	}
 
 	private int buildHighScore() {
-		  String result = "";
-
-              scorecard.getNames();
               int[] values = scorecard.getValues();
                   return values[0];
 	}
@@ -4024,7 +4019,7 @@ public String getAntiCharacterRandomSide() {
 					0, 0, 0, 20);
 			if (testgy < 381) {
 				g.drawRegion(halfTemple, 0, 0, 160, 381, 0, 0, halftempley, 20);
-				g.drawRegion(halfTemple, 0, 0, 160, 381, 2, 160, halftempley, 20);
+				g.drawRegion(halfTemple, 0, 0, 160, 381, Sprite.TRANS_MIRROR, 160, halftempley, 20);
 			}
 		}
 

@@ -215,7 +215,6 @@ public class Weapon extends Sprite{
 							//track the position
 					if(this.getSide().equals("same") && directionhandled==false){
 						//same type of weapon, handle direction
-					int tempx = 0;
 					
 					if(parent.getMonkeyPosition()<parent.getWidth()/2){
 						//going left
@@ -229,7 +228,6 @@ public class Weapon extends Sprite{
 					}
 					else if (this.getSide().equals("opp") && directionhandled==false){
 					//opposite direction handle
-							int tempx = 0;
 							
 							if(parent.getMonkeyPosition()<parent.getWidth()/2){
 								//going left
