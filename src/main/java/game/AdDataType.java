@@ -25,7 +25,7 @@ public class AdDataType {
 
     public void setAdMsg(String adMsg) {
         this.adMsg = adMsg;
-        System.out.println(("------>>> " + adMsg));
+        System.out.println("------>>> " + adMsg);
     }
 
 
@@ -35,7 +35,7 @@ public class AdDataType {
 
     public void setAdType(String adType) {
         this.adType = adType;
-        System.out.println(("------>>> " + adType));
+        System.out.println("------>>> " + adType);
     }
 
 
@@ -45,7 +45,7 @@ public class AdDataType {
 
     public void setAdImage(String adImage) {
         this.adImage = adImage;
-        System.out.println(("------>>> " + adImage));
+        System.out.println("------>>> " + adImage);
     }
 
 
@@ -55,7 +55,7 @@ public class AdDataType {
 
     public void setAdClick_url(String adClick_url) {
         this.adClick_url = adClick_url;
-        System.out.println(("------>>> " + adClick_url));
+        System.out.println("------>>> " + adClick_url);
     }
 
 
@@ -65,7 +65,7 @@ public class AdDataType {
 
     public void setClick_notify_urls(String notify_url) {
         this.click_notify_urls.addElement(notify_url);
-        System.out.println(("------>>> " + notify_url));
+        System.out.println("------>>> " + notify_url);
     }
 
     public Vector getImpr_notify_urls() {
@@ -74,6 +74,6 @@ public class AdDataType {
 
     public void setImpr_notify_urls(String notify_url) {
         this.impr_notify_urls.addElement(notify_url);
-        System.out.println(("------>>> " + notify_url));
+        System.out.println("------>>> " + notify_url);
     }
 }
